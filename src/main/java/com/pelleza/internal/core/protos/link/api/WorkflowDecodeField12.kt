@@ -1,0 +1,21 @@
+package com.pelleza.internal.core.protos.link.api
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class WorkflowDecodeField12(
+    val firstStringRef: Ref.ObjectRef<String>,
+    val secondStringRef: Ref.ObjectRef<String>
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    /**
+     * Both fields must be Strings or the cast throws, and any other field number is dropped.
+     */
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            1 -> firstStringRef.element = fieldValue as String
+            2 -> secondStringRef.element = fieldValue as String
+        }
+    }
+}

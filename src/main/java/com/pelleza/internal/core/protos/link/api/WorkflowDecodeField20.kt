@@ -1,0 +1,18 @@
+package com.pelleza.internal.core.protos.link.api
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class WorkflowDecodeField20(
+    val booleanRef: Ref.BooleanRef
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            // The cast unboxes the value into a primitive, and an absent field leaves the initial
+            // value.
+            1 -> booleanRef.element = fieldValue as Boolean
+        }
+    }
+}

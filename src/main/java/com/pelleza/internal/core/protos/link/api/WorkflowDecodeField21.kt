@@ -1,0 +1,20 @@
+package com.pelleza.internal.core.protos.link.api
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class WorkflowDecodeField21(
+    val queryStringRef: Ref.ObjectRef<LinkWorkflowEnabledRequest.Configuration<*>?>,
+    val stringRef: Ref.ObjectRef<String>
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            // A plain String is wrapped as the QueryString case. Field 2 has no branch and is
+            // ignored.
+            1 -> queryStringRef.element = LinkWorkflowEnabledRequest.Configuration.QueryString(fieldValue as String)
+            3 -> stringRef.element = fieldValue as String
+        }
+    }
+}

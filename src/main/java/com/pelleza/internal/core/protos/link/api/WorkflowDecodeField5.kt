@@ -1,0 +1,26 @@
+package com.pelleza.internal.core.protos.link.api
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.sequences.Sequence
+import pbandk.ListWithSize
+
+class WorkflowDecodeField5(
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    /**
+     * Each field-1 chunk is appended to one builder, created on first use. The ref stays null if
+     * the field never arrives.
+     */
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            1 -> {
+                val existing = listRef.element ?: ListWithSize.Builder()
+                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
+                listRef.element = existing
+            }
+        }
+    }
+}

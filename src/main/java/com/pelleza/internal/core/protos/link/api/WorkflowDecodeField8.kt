@@ -1,0 +1,36 @@
+package com.pelleza.internal.core.protos.link.api
+
+import com.pelleza.internal.Pane
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.sequences.Sequence
+import pbandk.ListWithSize
+
+class WorkflowDecodeField8(
+    val stringRef: Ref.ObjectRef<String>,
+    val paneRef: Ref.ObjectRef<Pane?>,
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
+    val secondStringRef: Ref.ObjectRef<String>,
+    val thirdStringRef: Ref.ObjectRef<String>
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    /**
+     * The strings and the pane keep the last value read, and unknown numbers are ignored.
+     */
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            1 -> stringRef.element = fieldValue as String
+            2 -> paneRef.element = fieldValue as Pane
+            // Field 3 is repeated, so chunks are appended to a builder created on first use:
+            // chunks of 1 and 4 entries yield 5.
+            3 -> {
+                val existing = listRef.element ?: ListWithSize.Builder()
+                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
+                listRef.element = existing
+            }
+            4 -> secondStringRef.element = fieldValue as String
+            5 -> thirdStringRef.element = fieldValue as String
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelleza.internal.core.protos.link.api
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.sequences.Sequence
+import pbandk.ListWithSize
+
+/**
+ * Fields 1 and 3 are two independent repeated fields, and each has its own lazily created builder.
+ */
+class WorkflowDecodeField9(
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
+    val stringRef: Ref.ObjectRef<String>,
+    val secondListRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>
+) : Lambda<Unit>(2), Function2<Int, Any, Unit>
+
+{
+    override fun invoke(fieldNumber: Int, fieldValue: Any) {
+        when (fieldNumber) {
+            1 -> {
+                val existing = listRef.element ?: ListWithSize.Builder()
+                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
+                listRef.element = existing
+            }
+            2 -> stringRef.element = fieldValue as String
+            3 -> {
+                // The builders persist in their refs, so a field 2 arriving between chunks does
+                // not reset either list.
+                val existing = secondListRef.element ?: ListWithSize.Builder()
+                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.Event>) }
+                secondListRef.element = existing
+            }
+        }
+    }
+}
