@@ -12,13 +12,13 @@ object LegacyAnalyticsDescriptor : () -> MessageDescriptor<LinkWorkflowEventRequ
         // The capacity of 3 matches the three fields added below.
         val fieldsList = ArrayList<FieldDescriptor<LinkWorkflowEventRequest.LegacyAnalytics, *>>(3)
         val companion = LinkWorkflowEventRequest.LegacyAnalytics.Companion
-        // Each field holds companion::descriptor as a reference, not a value, so no descriptor has
+        // Each field holds a ref that reads companion.descriptor when it is called, so no descriptor has
         // to exist yet while these fields are built. Numbers 1–3 and the names identify fields on
         // the wire and in JSON. Changing them stops existing encoded messages from mapping onto
         // these properties.
         fieldsList.add(
             FieldDescriptor(
-                messageDescriptor = companion::descriptor,
+                messageDescriptor = LinkWorkflowEventRequestLegacyAnalyticsDescriptorRef(companion),
                 name = "log_experiment_hit",
                 number = 1,
                 type = FieldDescriptor.Type.Message(messageCompanion = LinkAnalyticsLogExperimentHit.Companion),
@@ -29,7 +29,7 @@ object LegacyAnalyticsDescriptor : () -> MessageDescriptor<LinkWorkflowEventRequ
         )
         fieldsList.add(
             FieldDescriptor(
-                messageDescriptor = companion::descriptor,
+                messageDescriptor = LinkWorkflowEventRequestLegacyAnalyticsDescriptorRef(companion),
                 name = "link_events",
                 number = 2,
                 type = FieldDescriptor.Type.Message(messageCompanion = LinkAnalyticsEvents.Companion),
@@ -40,7 +40,7 @@ object LegacyAnalyticsDescriptor : () -> MessageDescriptor<LinkWorkflowEventRequ
         )
         fieldsList.add(
             FieldDescriptor(
-                messageDescriptor = companion::descriptor,
+                messageDescriptor = LinkWorkflowEventRequestLegacyAnalyticsDescriptorRef(companion),
                 name = "link_open_details",
                 number = 3,
                 type = FieldDescriptor.Type.Message(messageCompanion = LinkAnalyticsOpenDetails.Companion),

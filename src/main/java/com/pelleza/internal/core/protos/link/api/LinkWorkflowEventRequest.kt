@@ -1,6 +1,7 @@
 package com.pelleza.internal.core.protos.link.api
 
 import com.pelleza.internal.MessageMerger
+import kotlin.jvm.internal.Ref
 
 /**
  * Defaults follow proto3: empty strings and empty lists stand for unset fields, so an unset value
@@ -56,8 +57,16 @@ public data class LinkWorkflowEventRequest(
             public class LinkOpenDetails(linkOpenDetails: com.pelleza.internal.LinkAnalyticsOpenDetails) : Data<com.pelleza.internal.LinkAnalyticsOpenDetails>(linkOpenDetails)
         }
 
+        /**
+         * These getters unwrap the oneof for the descriptor and for callers. Each yields null when
+         * data is null or holds a different case.
+         */
+        public val logExperimentHit: com.pelleza.internal.LinkAnalyticsLogExperimentHit? get() = (data as? Data.LogExperimentHit)?.value
+        public val linkEvents: com.pelleza.internal.LinkAnalyticsEvents? get() = (data as? Data.LinkEvents)?.value
+        public val linkOpenDetails: com.pelleza.internal.LinkAnalyticsOpenDetails? get() = (data as? Data.LinkOpenDetails)?.value
+
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.LegacyAnalytics> {
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.LegacyAnalytics by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.LegacyAnalytics() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.LegacyAnalytics by lazy(LinkWorkflowEventRequestLegacyAnalyticsDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.LegacyAnalytics = LegacyAnalytics.decodeWithImpl(u)
 
@@ -78,7 +87,7 @@ public data class LinkWorkflowEventRequest(
         override val protoSize: Int by lazy { super.protoSize }
 
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride> {
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride by lazy(ActionOverrideDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride = ActionOverride.decodeWithImpl(u)
 
@@ -99,7 +108,7 @@ public data class LinkWorkflowEventRequest(
         override val protoSize: Int by lazy { super.protoSize }
 
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back> {
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back by lazy(BackDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back = Back.decodeWithImpl(u)
 
@@ -123,7 +132,7 @@ public data class LinkWorkflowEventRequest(
         override val protoSize: Int by lazy { super.protoSize }
 
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay> {
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay by lazy(ClientOpenDelayDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay = ClientOpenDelay.decodeWithImpl(u)
 
@@ -143,7 +152,7 @@ public data class LinkWorkflowEventRequest(
         override val protoSize: Int by lazy { super.protoSize }
 
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment> {
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment by lazy(ActivateExperimentDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment = ActivateExperiment.decodeWithImpl(u)
 
@@ -186,11 +195,19 @@ public data class LinkWorkflowEventRequest(
             public class ActivateExperiment(activateExperiment: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment) : Data<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment>(activateExperiment)
         }
 
+        /**
+         * As on LegacyAnalytics, each getter is null unless data holds its case.
+         */
+        public val actionOverride: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActionOverride? get() = (data as? Data.ActionOverride)?.value
+        public val back: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Back? get() = (data as? Data.Back)?.value
+        public val clientOpenDelay: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ClientOpenDelay? get() = (data as? Data.ClientOpenDelay)?.value
+        public val activateExperiment: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.ActivateExperiment? get() = (data as? Data.ActivateExperiment)?.value
+
         public companion object : pbandk.Message.Companion<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Event> {
             /**
              * Default Event has an empty session id and a null data, so no one-of case is set.
              */
-            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Event by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Event() }
+            public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Event by lazy(LinkWorkflowEventRequestEventDefaultInstance)
 
             override fun decodeWith(u: pbandk.MessageDecoder): com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest.Event = Event.decodeWithImpl(u)
 
@@ -203,7 +220,7 @@ public data class LinkWorkflowEventRequest(
          * Instance with every field at its default: an empty session id, no legacy analytics and
          * no events.
          */
-        public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest by lazy { com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest() }
+        public val defaultInstance: com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest by lazy(LinkWorkflowEventRequestDefaultInstance)
 
         /**
          * Entry point for decoding this message; the work is done by decodeWithImpl.
@@ -213,3 +230,72 @@ public data class LinkWorkflowEventRequest(
         override val descriptor: pbandk.MessageDescriptor<com.pelleza.internal.core.protos.link.api.LinkWorkflowEventRequest> by lazy { LinkWorkflowEventRequest.descriptorImpl() }
     }
 }
+
+/**
+ * A ref for a WorkflowDecodeField lambda to store a string field in; "" if the field is absent.
+ */
+internal fun emptyStringRef(): Ref.ObjectRef<String> = Ref.ObjectRef<String>().apply { element = "" }
+
+// The decoding and descriptors of these messages live in the WorkflowDecodeField lambdas and the
+// *Descriptor objects; these hand the companions over to them.
+
+private fun LinkWorkflowEventRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest {
+    val legacyAnalytics = Ref.ObjectRef<pbandk.ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>()
+    val workflowSessionId = emptyStringRef()
+    val events = Ref.ObjectRef<pbandk.ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField9(legacyAnalytics, workflowSessionId, events))
+    return LinkWorkflowEventRequest(pbandk.ListWithSize.Builder.fixed(legacyAnalytics.element), workflowSessionId.element, pbandk.ListWithSize.Builder.fixed(events.element), unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest> = LinkWorkflowEventRequestDescriptor()
+
+private fun LinkWorkflowEventRequest.LegacyAnalytics.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.LegacyAnalytics {
+    val data = Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField10(data))
+    return LinkWorkflowEventRequest.LegacyAnalytics(data.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.LegacyAnalytics.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.LegacyAnalytics> = LegacyAnalyticsDescriptor()
+
+private fun LinkWorkflowEventRequest.ActionOverride.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ActionOverride {
+    val currentPaneId = emptyStringRef()
+    val localActionId = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField11(currentPaneId, localActionId))
+    return LinkWorkflowEventRequest.ActionOverride(currentPaneId.element, localActionId.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.ActionOverride.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.ActionOverride> = ActionOverrideDescriptor()
+
+private fun LinkWorkflowEventRequest.Back.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.Back {
+    val currentPaneId = emptyStringRef()
+    val previousPaneId = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField12(currentPaneId, previousPaneId))
+    return LinkWorkflowEventRequest.Back(currentPaneId.element, previousPaneId.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.Back.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.Back> = BackDescriptor()
+
+private fun LinkWorkflowEventRequest.ClientOpenDelay.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ClientOpenDelay {
+    val delayMs = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField13(delayMs))
+    return LinkWorkflowEventRequest.ClientOpenDelay(delayMs.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.ClientOpenDelay.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.ClientOpenDelay> = ClientOpenDelayDescriptor()
+
+private fun LinkWorkflowEventRequest.ActivateExperiment.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ActivateExperiment {
+    val experimentKey = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField14(experimentKey))
+    return LinkWorkflowEventRequest.ActivateExperiment(experimentKey.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.ActivateExperiment.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.ActivateExperiment> = ActivateExperimentDescriptor()
+
+private fun LinkWorkflowEventRequest.Event.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.Event {
+    val data = Ref.ObjectRef<LinkWorkflowEventRequest.Event.Data<*>?>()
+    val workflowSessionId = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField15(data, workflowSessionId))
+    return LinkWorkflowEventRequest.Event(workflowSessionId.element, data.element, unknownFields)
+}
+
+private fun LinkWorkflowEventRequest.Event.Companion.descriptorImpl(): pbandk.MessageDescriptor<LinkWorkflowEventRequest.Event> = LinkWorkflowEventRequestEventDescriptor()

@@ -67,3 +67,12 @@ class LinkWorkflowEventResponse(
         val defaultInstance by lazy { LinkWorkflowEventResponse() }
     }
 }
+
+/**
+ * Decodes through WorkflowDecodeField16, which stores request_id in its ref.
+ */
+private fun LinkWorkflowEventResponse.Companion.decodeWithImpl(u: MessageDecoder): LinkWorkflowEventResponse {
+    val requestId = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField16(requestId))
+    return LinkWorkflowEventResponse(requestId.element, unknownFields)
+}

@@ -1,6 +1,7 @@
 package com.pelleza.internal.core.protos.link.api
 
 import com.pelleza.internal.MessageMerger
+import kotlin.jvm.internal.Ref
 
 class LinkWorkflowPollRequest(
     val workflowSessionId: String = "",
@@ -135,4 +136,20 @@ class LinkWorkflowPollRequest(
             )
         }
     }
+}
+
+/**
+ * Decode through WorkflowDecodeField17 and 18, which store each field in its ref.
+ */
+private fun LinkWorkflowPollRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowPollRequest {
+    val workflowSessionId = emptyStringRef()
+    val poll = Ref.ObjectRef<LinkWorkflowPollRequest.Poll<*>?>()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField17(workflowSessionId, poll))
+    return LinkWorkflowPollRequest(workflowSessionId.element, poll.element, unknownFields)
+}
+
+private fun LinkWorkflowPollRequest.OAuthRedirectComplete.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowPollRequest.OAuthRedirectComplete {
+    val oauthStateId = emptyStringRef()
+    val unknownFields = u.readMessage(this, WorkflowDecodeField18(oauthStateId))
+    return LinkWorkflowPollRequest.OAuthRedirectComplete(oauthStateId.element, unknownFields)
 }

@@ -28,6 +28,7 @@ class LinkWorkflowStartResponse(
      * Merging is delegated to MessageMerger; other may be null.
      */
     override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+    override val descriptor: MessageDescriptor<LinkWorkflowStartResponse> get() = Companion.descriptor
     /**
      * Cached on first access. All properties are vals, so the size does not change after
      * construction.
@@ -42,6 +43,7 @@ class LinkWorkflowStartResponse(
         override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ) : Message {
         override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+        override val descriptor: MessageDescriptor<Events> get() = Companion.descriptor
         override val protoSize by lazy { super.protoSize }
 
         override fun equals(other: Any?): Boolean {
@@ -69,7 +71,7 @@ class LinkWorkflowStartResponse(
                 var onAppear: ListWithSize.Builder<WorkflowEvent>? = null
                 val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
                     when (fieldNumber) {
-                        1 -> onAppear = (onAppear ?: ListWithSize.Builder()).apply { `+=`(fieldValue as WorkflowEvent) }
+                        1 -> onAppear = (onAppear ?: ListWithSize.Builder()).apply { this += fieldValue as Sequence<WorkflowEvent> }
                     }
                     Unit
                 }
@@ -108,6 +110,7 @@ class LinkWorkflowStartResponse(
         override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ) : Message {
         override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+        override val descriptor: MessageDescriptor<WebviewFallback> get() = Companion.descriptor
         override val protoSize by lazy { super.protoSize }
 
         override fun equals(other: Any?): Boolean {
@@ -231,7 +234,7 @@ class LinkWorkflowStartResponse(
                     2 -> nextPane = fieldValue as PaneRendering
                     // The builder is created only when the first element arrives, so a message
                     // with no additional panes allocates nothing here. Elements keep wire order.
-                    3 -> additionalPanes = (additionalPanes ?: ListWithSize.Builder()).apply { `+=`(fieldValue as PaneRendering) }
+                    3 -> additionalPanes = (additionalPanes ?: ListWithSize.Builder()).apply { this += fieldValue as Sequence<PaneRendering> }
                     4 -> requestId = fieldValue as String
                     5 -> events = fieldValue as Events
                     6 -> continuationToken = fieldValue as String

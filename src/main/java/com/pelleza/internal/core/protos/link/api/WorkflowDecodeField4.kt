@@ -1,6 +1,6 @@
 package com.pelleza.internal.core.protos.link.api
 
-import com.pelleza.internal.Pane
+import com.pelleza.internal.PaneRendering
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
@@ -12,8 +12,8 @@ import pbandk.ListWithSize
  */
 class WorkflowDecodeField4(
     val stringRef: Ref.ObjectRef<String>,
-    val paneRef: Ref.ObjectRef<Pane?>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<Pane>?>,
+    val paneRef: Ref.ObjectRef<PaneRendering?>,
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
     val secondStringRef: Ref.ObjectRef<String>,
     val eventsRef: Ref.ObjectRef<LinkWorkflowStartResponse.Events?>,
     val thirdStringRef: Ref.ObjectRef<String>,
@@ -28,12 +28,12 @@ class WorkflowDecodeField4(
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> stringRef.element = fieldValue as String
-            2 -> paneRef.element = fieldValue as Pane
+            2 -> paneRef.element = fieldValue as PaneRendering
             3 -> {
                 // This appends rather than replaces, so field-3 chunks accumulate in order: chunks
                 // of 2 and 3 panes give 5.
                 val existing = listRef.element ?: ListWithSize.Builder()
-                existing.apply { addAll(fieldValue as Sequence<Pane>) }
+                existing.apply { addAll(fieldValue as Sequence<PaneRendering>) }
                 listRef.element = existing
             }
             4 -> secondStringRef.element = fieldValue as String

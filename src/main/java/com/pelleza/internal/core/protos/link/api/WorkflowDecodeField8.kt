@@ -1,6 +1,6 @@
 package com.pelleza.internal.core.protos.link.api
 
-import com.pelleza.internal.Pane
+import com.pelleza.internal.PaneRendering
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
@@ -8,7 +8,7 @@ import pbandk.ListWithSize
 
 class WorkflowDecodeField8(
     val stringRef: Ref.ObjectRef<String>,
-    val paneRef: Ref.ObjectRef<Pane?>,
+    val paneRef: Ref.ObjectRef<PaneRendering?>,
     val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
     val secondStringRef: Ref.ObjectRef<String>,
     val thirdStringRef: Ref.ObjectRef<String>
@@ -21,7 +21,7 @@ class WorkflowDecodeField8(
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> stringRef.element = fieldValue as String
-            2 -> paneRef.element = fieldValue as Pane
+            2 -> paneRef.element = fieldValue as PaneRendering
             // Field 3 is repeated, so chunks are appended to a builder created on first use:
             // chunks of 1 and 4 entries yield 5.
             3 -> {
