@@ -1,6 +1,6 @@
 package com.pelleza.internal.core.protos.link.api
 
-import com.pelleza.internal.LinkConfiguration
+import com.pelleza.internal.LinkAnalyticsLogExperimentHit
 import com.pelleza.internal.LinkTokenConfiguration
 import pbandk.Message
 import pbandk.decodeFromByteArray
@@ -36,7 +36,8 @@ class WireRulesTest {
     @Test
     fun `repeated chunks accumulate in wire order across other fields`() {
         val request = LinkWorkflowEventRequest.decodeFromByteArray(bytes("0a00 1a00 120177 0a050a030a0178 1a03220131"))
-        assertEquals(listOf(LinkWorkflowEventRequest.LegacyAnalytics(), request.legacyAnalytics[1]), request.legacyAnalytics)
+        val hit = LinkWorkflowEventRequest.LegacyAnalytics.Data.LogExperimentHit(LinkAnalyticsLogExperimentHit.decodeFromByteArray(bytes("0a0178")))
+        assertEquals(listOf(LinkWorkflowEventRequest.LegacyAnalytics(), LinkWorkflowEventRequest.LegacyAnalytics(hit)), request.legacyAnalytics)
         assertEquals(listOf(LinkWorkflowEventRequest.Event(), LinkWorkflowEventRequest.Event("1")), request.events)
         assertEquals("w", request.workflowSessionId)
     }
