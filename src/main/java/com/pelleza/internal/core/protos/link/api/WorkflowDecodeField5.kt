@@ -1,12 +1,13 @@
 package com.pelleza.internal.core.protos.link.api
 
+import com.pelleza.internal.WorkflowEvent
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
 class WorkflowDecodeField5(
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<WorkflowEvent>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -18,7 +19,7 @@ class WorkflowDecodeField5(
         when (fieldNumber) {
             1 -> {
                 val existing = listRef.element ?: ListWithSize.Builder()
-                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
+                existing.apply { addAll(fieldValue as Sequence<WorkflowEvent>) }
                 listRef.element = existing
             }
         }

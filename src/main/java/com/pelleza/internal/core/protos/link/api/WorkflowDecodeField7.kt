@@ -1,5 +1,6 @@
 package com.pelleza.internal.core.protos.link.api
 
+import com.pelleza.internal.PaneOutput
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
@@ -7,7 +8,7 @@ import pbandk.ListWithSize
 
 class WorkflowDecodeField7(
     val stringRef: Ref.ObjectRef<String>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>,
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneOutput>?>,
     val secondStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
@@ -16,10 +17,10 @@ class WorkflowDecodeField7(
         when (fieldNumber) {
             1 -> stringRef.element = fieldValue as String
             2 -> {
-                // Reuses the builder from earlier field-2 chunks so events accumulate instead of
-                // being replaced. The builder is created only when the first chunk arrives.
+                // Reuses the builder from earlier field-2 chunks so pane outputs accumulate instead
+                // of being replaced. The builder is created only when the first chunk arrives.
                 val existing = listRef.element ?: ListWithSize.Builder()
-                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.Event>) }
+                existing.apply { addAll(fieldValue as Sequence<PaneOutput>) }
                 listRef.element = existing
             }
             3 -> secondStringRef.element = fieldValue as String

@@ -9,7 +9,7 @@ import pbandk.ListWithSize
 class WorkflowDecodeField8(
     val stringRef: Ref.ObjectRef<String>,
     val paneRef: Ref.ObjectRef<PaneRendering?>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
+    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
     val secondStringRef: Ref.ObjectRef<String>,
     val thirdStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
@@ -26,7 +26,7 @@ class WorkflowDecodeField8(
             // chunks of 1 and 4 entries yield 5.
             3 -> {
                 val existing = listRef.element ?: ListWithSize.Builder()
-                existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
+                existing.apply { addAll(fieldValue as Sequence<PaneRendering>) }
                 listRef.element = existing
             }
             4 -> secondStringRef.element = fieldValue as String
