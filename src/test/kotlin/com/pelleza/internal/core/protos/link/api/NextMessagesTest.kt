@@ -1,7 +1,6 @@
 package com.pelleza.internal.core.protos.link.api
 
 import com.pelleza.internal.PaneOutput
-import com.pelleza.internal.PaneRendering
 import pbandk.decodeFromByteArray
 import pbandk.encodeToByteArray
 import kotlin.test.Test
@@ -18,7 +17,6 @@ class NextMessagesTest {
         assertEncodes("0a0173 12030a0161 12030a0162 1a0163", request)
         assertEquals(request, LinkWorkflowNextRequest.decodeFromByteArray(request.encodeToByteArray()))
 
-        fun pane(hex: String) = PaneRendering.decodeFromByteArray(bytes(hex))
         val response = LinkWorkflowNextResponse(
             workflowSessionId = "s",
             continuationToken = "c",

@@ -3,7 +3,6 @@ package com.pelleza.internal.core.protos.link.api
 import com.pelleza.internal.DeviceMetadata
 import com.pelleza.internal.LinkConfiguration
 import com.pelleza.internal.LinkTokenConfiguration
-import com.pelleza.internal.PaneRendering
 import com.pelleza.internal.SdkMetadata
 import com.pelleza.internal.WorkflowEvent
 import pbandk.decodeFromByteArray
@@ -35,7 +34,6 @@ class StartMessagesTest {
 
     @Test
     fun `a start reply decodes with every field in place and re-encodes to the same bytes`() {
-        fun pane(hex: String) = PaneRendering.decodeFromByteArray(bytes(hex))
         val expected = LinkWorkflowStartResponse(
             workflowSessionId = "s",
             continuationToken = "c",

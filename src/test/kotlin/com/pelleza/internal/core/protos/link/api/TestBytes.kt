@@ -1,6 +1,8 @@
 package com.pelleza.internal.core.protos.link.api
 
+import com.pelleza.internal.PaneRendering
 import pbandk.Message
+import pbandk.decodeFromByteArray
 import pbandk.encodeToByteArray
 import kotlin.test.assertEquals
 
@@ -15,6 +17,8 @@ const val START_RESPONSE_HEX = "0a0173 12030a0170 1a030a0171 1a030a0175 220172 2
  * Hand-written hex, with spaces between fields for the reader.
  */
 fun bytes(hex: String): ByteArray = hex.replace(" ", "").hexToByteArray()
+
+fun pane(hex: String): PaneRendering = PaneRendering.decodeFromByteArray(bytes(hex))
 
 fun assertEncodes(expectedHex: String, message: Message) =
     assertEquals(expectedHex.replace(" ", ""), message.encodeToByteArray().toHexString())
