@@ -232,18 +232,18 @@ public data class LinkWorkflowEventRequest(
 }
 
 /**
- * A ref for a WorkflowDecodeField lambda to store a string field in; "" if the field is absent.
+ * A ref for a field handler to store a string field in; "" if the field is absent.
  */
 internal fun emptyStringRef(): Ref.ObjectRef<String> = Ref.ObjectRef<String>().apply { element = "" }
 
-// The decoding and descriptors of these messages live in the WorkflowDecodeField lambdas and the
+// The decoding and descriptors of these messages live in the *FieldHandler lambdas and the
 // *Descriptor objects; these hand the companions over to them.
 
 private fun LinkWorkflowEventRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest {
     val legacyAnalytics = Ref.ObjectRef<pbandk.ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>()
     val workflowSessionId = emptyStringRef()
     val events = Ref.ObjectRef<pbandk.ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField9(legacyAnalytics, workflowSessionId, events))
+    val unknownFields = u.readMessage(this, LinkWorkflowEventRequestFieldHandler(legacyAnalytics, workflowSessionId, events))
     return LinkWorkflowEventRequest(pbandk.ListWithSize.Builder.fixed(legacyAnalytics.element), workflowSessionId.element, pbandk.ListWithSize.Builder.fixed(events.element), unknownFields)
 }
 
@@ -251,7 +251,7 @@ private fun LinkWorkflowEventRequest.Companion.descriptorImpl(): pbandk.MessageD
 
 private fun LinkWorkflowEventRequest.LegacyAnalytics.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.LegacyAnalytics {
     val data = Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField10(data))
+    val unknownFields = u.readMessage(this, LegacyAnalyticsFieldHandler(data))
     return LinkWorkflowEventRequest.LegacyAnalytics(data.element, unknownFields)
 }
 
@@ -260,7 +260,7 @@ private fun LinkWorkflowEventRequest.LegacyAnalytics.Companion.descriptorImpl():
 private fun LinkWorkflowEventRequest.ActionOverride.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ActionOverride {
     val currentPaneId = emptyStringRef()
     val localActionId = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField11(currentPaneId, localActionId))
+    val unknownFields = u.readMessage(this, ActionOverrideFieldHandler(currentPaneId, localActionId))
     return LinkWorkflowEventRequest.ActionOverride(currentPaneId.element, localActionId.element, unknownFields)
 }
 
@@ -269,7 +269,7 @@ private fun LinkWorkflowEventRequest.ActionOverride.Companion.descriptorImpl(): 
 private fun LinkWorkflowEventRequest.Back.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.Back {
     val currentPaneId = emptyStringRef()
     val previousPaneId = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField12(currentPaneId, previousPaneId))
+    val unknownFields = u.readMessage(this, BackFieldHandler(currentPaneId, previousPaneId))
     return LinkWorkflowEventRequest.Back(currentPaneId.element, previousPaneId.element, unknownFields)
 }
 
@@ -277,7 +277,7 @@ private fun LinkWorkflowEventRequest.Back.Companion.descriptorImpl(): pbandk.Mes
 
 private fun LinkWorkflowEventRequest.ClientOpenDelay.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ClientOpenDelay {
     val delayMs = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField13(delayMs))
+    val unknownFields = u.readMessage(this, ClientOpenDelayFieldHandler(delayMs))
     return LinkWorkflowEventRequest.ClientOpenDelay(delayMs.element, unknownFields)
 }
 
@@ -285,7 +285,7 @@ private fun LinkWorkflowEventRequest.ClientOpenDelay.Companion.descriptorImpl():
 
 private fun LinkWorkflowEventRequest.ActivateExperiment.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.ActivateExperiment {
     val experimentKey = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField14(experimentKey))
+    val unknownFields = u.readMessage(this, ActivateExperimentFieldHandler(experimentKey))
     return LinkWorkflowEventRequest.ActivateExperiment(experimentKey.element, unknownFields)
 }
 
@@ -294,7 +294,7 @@ private fun LinkWorkflowEventRequest.ActivateExperiment.Companion.descriptorImpl
 private fun LinkWorkflowEventRequest.Event.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowEventRequest.Event {
     val data = Ref.ObjectRef<LinkWorkflowEventRequest.Event.Data<*>?>()
     val workflowSessionId = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField15(data, workflowSessionId))
+    val unknownFields = u.readMessage(this, LinkWorkflowEventRequestEventFieldHandler(data, workflowSessionId))
     return LinkWorkflowEventRequest.Event(workflowSessionId.element, data.element, unknownFields)
 }
 

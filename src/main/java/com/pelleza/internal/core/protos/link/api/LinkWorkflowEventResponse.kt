@@ -69,10 +69,10 @@ class LinkWorkflowEventResponse(
 }
 
 /**
- * Decodes through WorkflowDecodeField16, which stores request_id in its ref.
+ * Decodes through LinkWorkflowEventResponseFieldHandler, which stores request_id in its ref.
  */
 private fun LinkWorkflowEventResponse.Companion.decodeWithImpl(u: MessageDecoder): LinkWorkflowEventResponse {
     val requestId = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField16(requestId))
+    val unknownFields = u.readMessage(this, LinkWorkflowEventResponseFieldHandler(requestId))
     return LinkWorkflowEventResponse(requestId.element, unknownFields)
 }

@@ -139,17 +139,18 @@ class LinkWorkflowPollRequest(
 }
 
 /**
- * Decode through WorkflowDecodeField17 and 18, which store each field in its ref.
+ * Decode through LinkWorkflowPollRequestFieldHandler and
+ * LinkWorkflowPollRequestOAuthRedirectCompleteFieldHandler, which store each field in its ref.
  */
 private fun LinkWorkflowPollRequest.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowPollRequest {
     val workflowSessionId = emptyStringRef()
     val poll = Ref.ObjectRef<LinkWorkflowPollRequest.Poll<*>?>()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField17(workflowSessionId, poll))
+    val unknownFields = u.readMessage(this, LinkWorkflowPollRequestFieldHandler(workflowSessionId, poll))
     return LinkWorkflowPollRequest(workflowSessionId.element, poll.element, unknownFields)
 }
 
 private fun LinkWorkflowPollRequest.OAuthRedirectComplete.Companion.decodeWithImpl(u: pbandk.MessageDecoder): LinkWorkflowPollRequest.OAuthRedirectComplete {
     val oauthStateId = emptyStringRef()
-    val unknownFields = u.readMessage(this, WorkflowDecodeField18(oauthStateId))
+    val unknownFields = u.readMessage(this, LinkWorkflowPollRequestOAuthRedirectCompleteFieldHandler(oauthStateId))
     return LinkWorkflowPollRequest.OAuthRedirectComplete(oauthStateId.element, unknownFields)
 }

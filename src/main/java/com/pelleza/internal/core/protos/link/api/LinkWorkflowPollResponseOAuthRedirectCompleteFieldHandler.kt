@@ -3,7 +3,7 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField20(
+class LinkWorkflowPollResponseOAuthRedirectCompleteFieldHandler(
     val booleanRef: Ref.BooleanRef
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 

@@ -3,7 +3,7 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField15(
+class LinkWorkflowEventRequestEventFieldHandler(
     val eventDataRef: Ref.ObjectRef<LinkWorkflowEventRequest.Event.Data<*>?>,
     val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>

@@ -8,7 +8,7 @@ import pbandk.ListWithSize
 /**
  * Fields 1 and 3 are two independent repeated fields, and each has its own lazily created builder.
  */
-class WorkflowDecodeField9(
+class LinkWorkflowEventRequestFieldHandler(
     val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
     val stringRef: Ref.ObjectRef<String>,
     val secondListRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * If a field number is seen twice, the later value overwrites the earlier one.
  */
-class WorkflowDecodeField2(
+class OAuthContinuationFieldHandler(
     val stringRef: Ref.ObjectRef<String>,
     val secondStringRef: Ref.ObjectRef<String>,
     val continuationRef: Ref.ObjectRef<LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation?>

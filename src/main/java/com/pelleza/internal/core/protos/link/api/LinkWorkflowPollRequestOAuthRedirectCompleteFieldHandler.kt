@@ -3,13 +3,13 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField14(
+class LinkWorkflowPollRequestOAuthRedirectCompleteFieldHandler(
     val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * A non-String value for field 1 throws ClassCastException from the cast.
+     * Other field numbers are ignored, and a later field 1 overwrites an earlier one.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {

@@ -3,14 +3,15 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField12(
+class ActionOverrideFieldHandler(
     val firstStringRef: Ref.ObjectRef<String>,
     val secondStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Both fields must be Strings or the cast throws, and any other field number is dropped.
+     * Fields 1 and 2 are stored as strings. A later duplicate overwrites the earlier value, and
+     * other numbers are ignored.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {

@@ -6,31 +6,40 @@ import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
-class WorkflowDecodeField8(
+/**
+ * Field 3 is repeated. Its builder starts null and is created with the first chunk, so null
+ * afterwards means no panes arrived.
+ */
+class LinkWorkflowStartResponseFieldHandler(
     val stringRef: Ref.ObjectRef<String>,
     val paneRef: Ref.ObjectRef<PaneRendering?>,
     val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
     val secondStringRef: Ref.ObjectRef<String>,
-    val thirdStringRef: Ref.ObjectRef<String>
+    val eventsRef: Ref.ObjectRef<LinkWorkflowStartResponse.Events?>,
+    val thirdStringRef: Ref.ObjectRef<String>,
+    val webviewFallbackRef: Ref.ObjectRef<LinkWorkflowStartResponse.WebviewFallback?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * The strings and the pane keep the last value read, and unknown numbers are ignored.
+     * The strings, pane, events and fallback keep the last value read, and unknown numbers are
+     * ignored.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> stringRef.element = fieldValue as String
             2 -> paneRef.element = fieldValue as PaneRendering
-            // Field 3 is repeated, so chunks are appended to a builder created on first use:
-            // chunks of 1 and 4 entries yield 5.
             3 -> {
+                // This appends rather than replaces, so field-3 chunks accumulate in order: chunks
+                // of 2 and 3 panes give 5.
                 val existing = listRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<PaneRendering>) }
                 listRef.element = existing
             }
             4 -> secondStringRef.element = fieldValue as String
-            5 -> thirdStringRef.element = fieldValue as String
+            5 -> eventsRef.element = fieldValue as LinkWorkflowStartResponse.Events
+            6 -> thirdStringRef.element = fieldValue as String
+            7 -> webviewFallbackRef.element = fieldValue as LinkWorkflowStartResponse.WebviewFallback
         }
     }
 }

@@ -3,20 +3,17 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField3(
-    val stringRef: Ref.ObjectRef<String>,
-    val secondStringRef: Ref.ObjectRef<String>
+class ClientOpenDelayFieldHandler(
+    val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Only fields 1 and 2 are kept. Other numbers are dropped, and a non-String value throws
-     * ClassCastException.
+     * Only field 1 is kept, and every other number is silently ignored.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> stringRef.element = fieldValue as String
-            2 -> secondStringRef.element = fieldValue as String
         }
     }
 }

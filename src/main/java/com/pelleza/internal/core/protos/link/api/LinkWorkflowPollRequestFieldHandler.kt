@@ -3,7 +3,7 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField17(
+class LinkWorkflowPollRequestFieldHandler(
     val stringRef: Ref.ObjectRef<String>,
     val pollRef: Ref.ObjectRef<LinkWorkflowPollRequest.Poll<*>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>

@@ -6,7 +6,7 @@ import com.pelleza.internal.LinkAnalyticsOpenDetails
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField10(
+class LegacyAnalyticsFieldHandler(
     val logRef: Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 

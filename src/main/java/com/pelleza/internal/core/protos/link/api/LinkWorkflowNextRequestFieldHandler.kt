@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
-class WorkflowDecodeField7(
+class LinkWorkflowNextRequestFieldHandler(
     val stringRef: Ref.ObjectRef<String>,
     val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneOutput>?>,
     val secondStringRef: Ref.ObjectRef<String>

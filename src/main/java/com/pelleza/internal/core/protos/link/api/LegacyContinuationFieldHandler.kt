@@ -3,19 +3,19 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField11(
-    val firstStringRef: Ref.ObjectRef<String>,
+class LegacyContinuationFieldHandler(
+    val stringRef: Ref.ObjectRef<String>,
     val secondStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Fields 1 and 2 are stored as strings. A later duplicate overwrites the earlier value, and
-     * other numbers are ignored.
+     * Only fields 1 and 2 are kept. Other numbers are dropped, and a non-String value throws
+     * ClassCastException.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> firstStringRef.element = fieldValue as String
+            1 -> stringRef.element = fieldValue as String
             2 -> secondStringRef.element = fieldValue as String
         }
     }

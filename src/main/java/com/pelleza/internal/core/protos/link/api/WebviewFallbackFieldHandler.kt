@@ -3,17 +3,19 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField16(
+class WebviewFallbackFieldHandler(
+    val fallbackModeRef: Ref.ObjectRef<WebviewFallbackMode?>,
     val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Field 1 is the only one stored, and a repeat keeps the last value.
+     * Numbers other than 1 and 2 are skipped, and a repeated number keeps the last value.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> fallbackModeRef.element = fieldValue as WebviewFallbackMode
+            2 -> stringRef.element = fieldValue as String
         }
     }
 }

@@ -3,19 +3,17 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField6(
-    val fallbackModeRef: Ref.ObjectRef<WebviewFallbackMode?>,
+class ActivateExperimentFieldHandler(
     val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Numbers other than 1 and 2 are skipped, and a repeated number keeps the last value.
+     * A non-String value for field 1 throws ClassCastException from the cast.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> fallbackModeRef.element = fieldValue as WebviewFallbackMode
-            2 -> stringRef.element = fieldValue as String
+            1 -> stringRef.element = fieldValue as String
         }
     }
 }

@@ -3,22 +3,19 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField22(
-    val booleanRef: Ref.BooleanRef,
+class BackFieldHandler(
     val firstStringRef: Ref.ObjectRef<String>,
     val secondStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Field 1 must be a Boolean and fields 2 and 3 Strings. A mismatch throws, and other numbers
-     * are ignored.
+     * Both fields must be Strings or the cast throws, and any other field number is dropped.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> booleanRef.element = fieldValue as Boolean
-            2 -> firstStringRef.element = fieldValue as String
-            3 -> secondStringRef.element = fieldValue as String
+            1 -> firstStringRef.element = fieldValue as String
+            2 -> secondStringRef.element = fieldValue as String
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
-class WorkflowDecodeField5(
+class LinkWorkflowStartResponseEventsFieldHandler(
     val listRef: Ref.ObjectRef<ListWithSize.Builder<WorkflowEvent>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Stores each decoded field in its captured ref so the values outlive this call.
  */
-class WorkflowDecodeField1(
+class LinkWorkflowStartRequestFieldHandler(
     val sdkMetadataRef: Ref.ObjectRef<SdkMetadata?>,
     val deviceMetadataRef: Ref.ObjectRef<DeviceMetadata?>,
     val configurationRef: Ref.ObjectRef<LinkWorkflowStartRequest.Configuration<*>?>,

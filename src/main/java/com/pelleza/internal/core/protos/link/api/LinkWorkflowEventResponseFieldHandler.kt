@@ -3,13 +3,13 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField13(
+class LinkWorkflowEventResponseFieldHandler(
     val stringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     /**
-     * Only field 1 is kept, and every other number is silently ignored.
+     * Field 1 is the only one stored, and a repeat keeps the last value.
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {

@@ -3,7 +3,7 @@ package com.pelleza.internal.core.protos.link.api
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class WorkflowDecodeField19(
+class LinkWorkflowPollResponseFieldHandler(
     val stringRef: Ref.ObjectRef<String>,
     val secondStringRef: Ref.ObjectRef<String>,
     val responseRef: Ref.ObjectRef<LinkWorkflowPollResponse.Response<*>?>
