@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class ActivateExperimentFieldHandler(
-    val stringRef: Ref.ObjectRef<String>
+    val experimentKeyRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -13,7 +13,7 @@ class ActivateExperimentFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> experimentKeyRef.element = fieldValue as String
         }
     }
 }

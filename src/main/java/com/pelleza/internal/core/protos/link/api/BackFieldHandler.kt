@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class BackFieldHandler(
-    val firstStringRef: Ref.ObjectRef<String>,
-    val secondStringRef: Ref.ObjectRef<String>
+    val currentPaneIdRef: Ref.ObjectRef<String>,
+    val previousPaneIdRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -14,8 +14,8 @@ class BackFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> firstStringRef.element = fieldValue as String
-            2 -> secondStringRef.element = fieldValue as String
+            1 -> currentPaneIdRef.element = fieldValue as String
+            2 -> previousPaneIdRef.element = fieldValue as String
         }
     }
 }

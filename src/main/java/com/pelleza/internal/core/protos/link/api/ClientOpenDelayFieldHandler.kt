@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class ClientOpenDelayFieldHandler(
-    val stringRef: Ref.ObjectRef<String>
+    val delayMsRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -13,7 +13,7 @@ class ClientOpenDelayFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> delayMsRef.element = fieldValue as String
         }
     }
 }

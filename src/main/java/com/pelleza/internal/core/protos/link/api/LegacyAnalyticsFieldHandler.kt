@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LegacyAnalyticsFieldHandler(
-    val logRef: Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>
+    val dataRef: Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -17,9 +17,9 @@ class LegacyAnalyticsFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> logRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LogExperimentHit(fieldValue as LinkAnalyticsLogExperimentHit)
-            2 -> logRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LinkEvents(fieldValue as LinkAnalyticsEvents)
-            3 -> logRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LinkOpenDetails(fieldValue as LinkAnalyticsOpenDetails)
+            1 -> dataRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LogExperimentHit(fieldValue as LinkAnalyticsLogExperimentHit)
+            2 -> dataRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LinkEvents(fieldValue as LinkAnalyticsEvents)
+            3 -> dataRef.element = LinkWorkflowEventRequest.LegacyAnalytics.Data.LinkOpenDetails(fieldValue as LinkAnalyticsOpenDetails)
         }
     }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LegacyContinuationFieldHandler(
-    val stringRef: Ref.ObjectRef<String>,
-    val secondStringRef: Ref.ObjectRef<String>
+    val oauthStateIdRef: Ref.ObjectRef<String>,
+    val oauthNonceRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -15,8 +15,8 @@ class LegacyContinuationFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
-            2 -> secondStringRef.element = fieldValue as String
+            1 -> oauthStateIdRef.element = fieldValue as String
+            2 -> oauthNonceRef.element = fieldValue as String
         }
     }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LinkWorkflowEnabledRequestFieldHandler(
-    val queryStringRef: Ref.ObjectRef<LinkWorkflowEnabledRequest.Configuration<*>?>,
-    val stringRef: Ref.ObjectRef<String>
+    val configurationRef: Ref.ObjectRef<LinkWorkflowEnabledRequest.Configuration<*>?>,
+    val uniqueLinkRequestIdRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -13,8 +13,8 @@ class LinkWorkflowEnabledRequestFieldHandler(
         when (fieldNumber) {
             // A plain String is wrapped as the QueryString case. Field 2 has no branch and is
             // ignored.
-            1 -> queryStringRef.element = LinkWorkflowEnabledRequest.Configuration.QueryString(fieldValue as String)
-            3 -> stringRef.element = fieldValue as String
+            1 -> configurationRef.element = LinkWorkflowEnabledRequest.Configuration.QueryString(fieldValue as String)
+            3 -> uniqueLinkRequestIdRef.element = fieldValue as String
         }
     }
 }

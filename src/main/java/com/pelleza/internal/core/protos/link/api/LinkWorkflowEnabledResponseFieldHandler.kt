@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LinkWorkflowEnabledResponseFieldHandler(
-    val booleanRef: Ref.BooleanRef,
-    val firstStringRef: Ref.ObjectRef<String>,
-    val secondStringRef: Ref.ObjectRef<String>
+    val isEnabledRef: Ref.BooleanRef,
+    val requestIdRef: Ref.ObjectRef<String>,
+    val newQueryStringRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -16,9 +16,9 @@ class LinkWorkflowEnabledResponseFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> booleanRef.element = fieldValue as Boolean
-            2 -> firstStringRef.element = fieldValue as String
-            3 -> secondStringRef.element = fieldValue as String
+            1 -> isEnabledRef.element = fieldValue as Boolean
+            2 -> requestIdRef.element = fieldValue as String
+            3 -> newQueryStringRef.element = fieldValue as String
         }
     }
 }

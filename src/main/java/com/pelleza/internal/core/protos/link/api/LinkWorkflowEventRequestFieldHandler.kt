@@ -9,26 +9,26 @@ import pbandk.ListWithSize
  * Fields 1 and 3 are two independent repeated fields, and each has its own lazily created builder.
  */
 class LinkWorkflowEventRequestFieldHandler(
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
-    val stringRef: Ref.ObjectRef<String>,
-    val secondListRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>
+    val legacyAnalyticsRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.LegacyAnalytics>?>,
+    val workflowSessionIdRef: Ref.ObjectRef<String>,
+    val eventsRef: Ref.ObjectRef<ListWithSize.Builder<LinkWorkflowEventRequest.Event>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> {
-                val existing = listRef.element ?: ListWithSize.Builder()
+                val existing = legacyAnalyticsRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.LegacyAnalytics>) }
-                listRef.element = existing
+                legacyAnalyticsRef.element = existing
             }
-            2 -> stringRef.element = fieldValue as String
+            2 -> workflowSessionIdRef.element = fieldValue as String
             3 -> {
                 // The builders persist in their refs, so a field 2 arriving between chunks does
                 // not reset either list.
-                val existing = secondListRef.element ?: ListWithSize.Builder()
+                val existing = eventsRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<LinkWorkflowEventRequest.Event>) }
-                secondListRef.element = existing
+                eventsRef.element = existing
             }
         }
     }

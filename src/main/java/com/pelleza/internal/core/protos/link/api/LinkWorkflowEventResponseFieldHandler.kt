@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LinkWorkflowEventResponseFieldHandler(
-    val stringRef: Ref.ObjectRef<String>
+    val requestIdRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -13,7 +13,7 @@ class LinkWorkflowEventResponseFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> requestIdRef.element = fieldValue as String
         }
     }
 }

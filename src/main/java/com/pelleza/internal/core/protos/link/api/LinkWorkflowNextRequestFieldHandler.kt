@@ -7,23 +7,23 @@ import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
 class LinkWorkflowNextRequestFieldHandler(
-    val stringRef: Ref.ObjectRef<String>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneOutput>?>,
-    val secondStringRef: Ref.ObjectRef<String>
+    val workflowSessionIdRef: Ref.ObjectRef<String>,
+    val paneOutputsRef: Ref.ObjectRef<ListWithSize.Builder<PaneOutput>?>,
+    val continuationTokenRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> workflowSessionIdRef.element = fieldValue as String
             2 -> {
                 // Reuses the builder from earlier field-2 chunks so pane outputs accumulate instead
                 // of being replaced. The builder is created only when the first chunk arrives.
-                val existing = listRef.element ?: ListWithSize.Builder()
+                val existing = paneOutputsRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<PaneOutput>) }
-                listRef.element = existing
+                paneOutputsRef.element = existing
             }
-            3 -> secondStringRef.element = fieldValue as String
+            3 -> continuationTokenRef.element = fieldValue as String
         }
     }
 }

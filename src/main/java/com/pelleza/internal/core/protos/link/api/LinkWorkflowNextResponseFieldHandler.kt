@@ -7,11 +7,11 @@ import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
 class LinkWorkflowNextResponseFieldHandler(
-    val stringRef: Ref.ObjectRef<String>,
-    val paneRef: Ref.ObjectRef<PaneRendering?>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
-    val secondStringRef: Ref.ObjectRef<String>,
-    val thirdStringRef: Ref.ObjectRef<String>
+    val workflowSessionIdRef: Ref.ObjectRef<String>,
+    val nextPaneRef: Ref.ObjectRef<PaneRendering?>,
+    val additionalPanesRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
+    val requestIdRef: Ref.ObjectRef<String>,
+    val continuationTokenRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -20,17 +20,17 @@ class LinkWorkflowNextResponseFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
-            2 -> paneRef.element = fieldValue as PaneRendering
+            1 -> workflowSessionIdRef.element = fieldValue as String
+            2 -> nextPaneRef.element = fieldValue as PaneRendering
             // Field 3 is repeated, so chunks are appended to a builder created on first use:
             // chunks of 1 and 4 entries yield 5.
             3 -> {
-                val existing = listRef.element ?: ListWithSize.Builder()
+                val existing = additionalPanesRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<PaneRendering>) }
-                listRef.element = existing
+                additionalPanesRef.element = existing
             }
-            4 -> secondStringRef.element = fieldValue as String
-            5 -> thirdStringRef.element = fieldValue as String
+            4 -> requestIdRef.element = fieldValue as String
+            5 -> continuationTokenRef.element = fieldValue as String
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LinkWorkflowPollRequestOAuthRedirectCompleteFieldHandler(
-    val stringRef: Ref.ObjectRef<String>
+    val oauthStateIdRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -13,7 +13,7 @@ class LinkWorkflowPollRequestOAuthRedirectCompleteFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
+            1 -> oauthStateIdRef.element = fieldValue as String
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class LinkWorkflowPollResponseOAuthRedirectCompleteFieldHandler(
-    val booleanRef: Ref.BooleanRef
+    val isCompleteRef: Ref.BooleanRef
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -12,7 +12,7 @@ class LinkWorkflowPollResponseOAuthRedirectCompleteFieldHandler(
         when (fieldNumber) {
             // The cast unboxes the value into a primitive, and an absent field leaves the initial
             // value.
-            1 -> booleanRef.element = fieldValue as Boolean
+            1 -> isCompleteRef.element = fieldValue as Boolean
         }
     }
 }

@@ -14,7 +14,7 @@ class LinkWorkflowStartRequestFieldHandler(
     val sdkMetadataRef: Ref.ObjectRef<SdkMetadata?>,
     val deviceMetadataRef: Ref.ObjectRef<DeviceMetadata?>,
     val configurationRef: Ref.ObjectRef<LinkWorkflowStartRequest.Configuration<*>?>,
-    val stringRef: Ref.ObjectRef<String>
+    val workflowVersionOverrideRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -28,7 +28,7 @@ class LinkWorkflowStartRequestFieldHandler(
             2 -> deviceMetadataRef.element = fieldValue as DeviceMetadata
             // Fields 4, 6 and 7 all write configurationRef, so only the last one decoded is kept.
             4 -> configurationRef.element = LinkWorkflowStartRequest.Configuration.LinkConfiguration(fieldValue as LinkConfiguration)
-            5 -> stringRef.element = fieldValue as String
+            5 -> workflowVersionOverrideRef.element = fieldValue as String
             6 -> configurationRef.element = LinkWorkflowStartRequest.Configuration.LinkTokenConfiguration(fieldValue as LinkTokenConfiguration)
             7 -> configurationRef.element = LinkWorkflowStartRequest.Configuration.OauthContinuation(fieldValue as LinkWorkflowStartRequest.OAuthContinuation)
         }

@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence
 import pbandk.ListWithSize
 
 class LinkWorkflowStartResponseEventsFieldHandler(
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<WorkflowEvent>?>
+    val onAppearRef: Ref.ObjectRef<ListWithSize.Builder<WorkflowEvent>?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -18,9 +18,9 @@ class LinkWorkflowStartResponseEventsFieldHandler(
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
             1 -> {
-                val existing = listRef.element ?: ListWithSize.Builder()
+                val existing = onAppearRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<WorkflowEvent>) }
-                listRef.element = existing
+                onAppearRef.element = existing
             }
         }
     }

@@ -11,12 +11,12 @@ import pbandk.ListWithSize
  * afterwards means no panes arrived.
  */
 class LinkWorkflowStartResponseFieldHandler(
-    val stringRef: Ref.ObjectRef<String>,
-    val paneRef: Ref.ObjectRef<PaneRendering?>,
-    val listRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
-    val secondStringRef: Ref.ObjectRef<String>,
+    val workflowSessionIdRef: Ref.ObjectRef<String>,
+    val nextPaneRef: Ref.ObjectRef<PaneRendering?>,
+    val additionalPanesRef: Ref.ObjectRef<ListWithSize.Builder<PaneRendering>?>,
+    val requestIdRef: Ref.ObjectRef<String>,
     val eventsRef: Ref.ObjectRef<LinkWorkflowStartResponse.Events?>,
-    val thirdStringRef: Ref.ObjectRef<String>,
+    val continuationTokenRef: Ref.ObjectRef<String>,
     val webviewFallbackRef: Ref.ObjectRef<LinkWorkflowStartResponse.WebviewFallback?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
@@ -27,18 +27,18 @@ class LinkWorkflowStartResponseFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
-            2 -> paneRef.element = fieldValue as PaneRendering
+            1 -> workflowSessionIdRef.element = fieldValue as String
+            2 -> nextPaneRef.element = fieldValue as PaneRendering
             3 -> {
                 // This appends rather than replaces, so field-3 chunks accumulate in order: chunks
                 // of 2 and 3 panes give 5.
-                val existing = listRef.element ?: ListWithSize.Builder()
+                val existing = additionalPanesRef.element ?: ListWithSize.Builder()
                 existing.apply { addAll(fieldValue as Sequence<PaneRendering>) }
-                listRef.element = existing
+                additionalPanesRef.element = existing
             }
-            4 -> secondStringRef.element = fieldValue as String
+            4 -> requestIdRef.element = fieldValue as String
             5 -> eventsRef.element = fieldValue as LinkWorkflowStartResponse.Events
-            6 -> thirdStringRef.element = fieldValue as String
+            6 -> continuationTokenRef.element = fieldValue as String
             7 -> webviewFallbackRef.element = fieldValue as LinkWorkflowStartResponse.WebviewFallback
         }
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
  * If a field number is seen twice, the later value overwrites the earlier one.
  */
 class OAuthContinuationFieldHandler(
-    val stringRef: Ref.ObjectRef<String>,
-    val secondStringRef: Ref.ObjectRef<String>,
-    val continuationRef: Ref.ObjectRef<LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation?>
+    val responseRedirectUriRef: Ref.ObjectRef<String>,
+    val linkTokenRef: Ref.ObjectRef<String>,
+    val legacyRef: Ref.ObjectRef<LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation?>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -18,9 +18,9 @@ class OAuthContinuationFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> stringRef.element = fieldValue as String
-            2 -> secondStringRef.element = fieldValue as String
-            3 -> continuationRef.element = fieldValue as LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation
+            1 -> responseRedirectUriRef.element = fieldValue as String
+            2 -> linkTokenRef.element = fieldValue as String
+            3 -> legacyRef.element = fieldValue as LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation
         }
     }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class WebviewFallbackFieldHandler(
-    val fallbackModeRef: Ref.ObjectRef<WebviewFallbackMode?>,
-    val stringRef: Ref.ObjectRef<String>
+    val modeRef: Ref.ObjectRef<WebviewFallbackMode?>,
+    val urlRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Int, Any, Unit>
 
 {
@@ -14,8 +14,8 @@ class WebviewFallbackFieldHandler(
      */
     override fun invoke(fieldNumber: Int, fieldValue: Any) {
         when (fieldNumber) {
-            1 -> fallbackModeRef.element = fieldValue as WebviewFallbackMode
-            2 -> stringRef.element = fieldValue as String
+            1 -> modeRef.element = fieldValue as WebviewFallbackMode
+            2 -> urlRef.element = fieldValue as String
         }
     }
 }
