@@ -1,6 +1,5 @@
 package com.pelleza.internal
 
-import com.pelleza.internal.core.protos.link.api.LinkWorkflowStartRequest
 import pbandk.FieldDescriptor
 import pbandk.Message
 import pbandk.MessageDecoder
@@ -44,14 +43,6 @@ object MessageMerger {
             }
         })
     }
-
-    fun <T : Message> protoMergeImpl(message: T, other: Message?): T = merge(message, other)
-
-    fun mergeWorkflowStartRequest(message: LinkWorkflowStartRequest, other: Message?): LinkWorkflowStartRequest = merge(message, other)
-
-    fun mergeOAuthContinuation(message: LinkWorkflowStartRequest.OAuthContinuation, other: Message?): LinkWorkflowStartRequest.OAuthContinuation = merge(message, other)
-
-    fun mergeLegacyContinuation(message: LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation, other: Message?): LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation = merge(message, other)
 
     // A decoder hands a repeated field over as a Sequence of its elements.
     private fun asFieldValue(value: Any): Any = if (value is List<*>) value.asSequence() else value

@@ -16,7 +16,7 @@ data class LinkWorkflowEnabledRequest(val uniqueLinkRequestId: String = "", val 
     val queryString: String?
         get() = (configuration as? Configuration.QueryString)?.value
 
-    override fun plus(other: Message?): Message = MessageMerger.protoMergeImpl(this, other)
+    override fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
     override val descriptor: MessageDescriptor<LinkWorkflowEnabledRequest>
         get() = Companion.descriptor

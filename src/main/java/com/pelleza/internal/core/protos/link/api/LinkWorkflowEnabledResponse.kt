@@ -13,7 +13,7 @@ public class LinkWorkflowEnabledResponse internal constructor(
     public val newQueryString: String = "",
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): Message = MessageMerger.protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
     override val descriptor: MessageDescriptor<LinkWorkflowEnabledResponse> get() = Companion.descriptor
 

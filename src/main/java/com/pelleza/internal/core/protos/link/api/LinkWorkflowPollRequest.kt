@@ -17,7 +17,7 @@ class LinkWorkflowPollRequest(
         class OauthRedirectComplete(oauthRedirectComplete: OAuthRedirectComplete) : Poll<OAuthRedirectComplete>(oauthRedirectComplete)
     }
 
-    override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.protoMergeImpl(this, other)
+    override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.merge(this, other)
     override val descriptor: pbandk.MessageDescriptor<LinkWorkflowPollRequest> get() = Companion.descriptor
     /**
      * Cached on first use; safe only because every field is a val.
@@ -28,7 +28,7 @@ class LinkWorkflowPollRequest(
         val oauthStateId: String = "",
         override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
     ) : pbandk.Message {
-        override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.protoMergeImpl(this, other)
+        override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.merge(this, other)
         override val descriptor: pbandk.MessageDescriptor<OAuthRedirectComplete> get() = Companion.descriptor
         override val protoSize: Int by lazy { super.protoSize }
 

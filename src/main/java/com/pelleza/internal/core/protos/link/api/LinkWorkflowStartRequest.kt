@@ -21,7 +21,7 @@ data class LinkWorkflowStartRequest(
     /**
      * Merging is delegated to MessageMerger, which receives this and other, and other may be null.
      */
-    override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.mergeWorkflowStartRequest(this, other)
+    override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.merge(this, other)
     override val descriptor: pbandk.MessageDescriptor<com.pelleza.internal.core.protos.link.api.LinkWorkflowStartRequest> get() = Companion.descriptor
     /**
      * This is computed on first access and then cached for the instance. That holds because every
@@ -50,7 +50,7 @@ data class LinkWorkflowStartRequest(
         val legacy: com.pelleza.internal.core.protos.link.api.LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation? = null,
         override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
     ) : pbandk.Message {
-        override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.mergeOAuthContinuation(this, other)
+        override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.merge(this, other)
         override val descriptor: pbandk.MessageDescriptor<com.pelleza.internal.core.protos.link.api.LinkWorkflowStartRequest.OAuthContinuation> get() = Companion.descriptor
         override val protoSize: Int by lazy { super.protoSize }
 
@@ -62,7 +62,7 @@ data class LinkWorkflowStartRequest(
             val oauthNonce: String = "",
             override val unknownFields: Map<Int, pbandk.UnknownField> = emptyMap()
         ) : pbandk.Message {
-            override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.mergeLegacyContinuation(this, other)
+            override operator fun plus(other: pbandk.Message?): pbandk.Message = MessageMerger.merge(this, other)
             override val descriptor: pbandk.MessageDescriptor<com.pelleza.internal.core.protos.link.api.LinkWorkflowStartRequest.OAuthContinuation.LegacyContinuation> get() = Companion.descriptor
             override val protoSize: Int by lazy { super.protoSize }
 

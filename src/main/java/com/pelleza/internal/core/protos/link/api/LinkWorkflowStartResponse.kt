@@ -27,7 +27,7 @@ class LinkWorkflowStartResponse(
     /**
      * Merging is delegated to MessageMerger; other may be null.
      */
-    override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+    override operator fun plus(other: Message?) = MessageMerger.merge(this, other)
     override val descriptor: MessageDescriptor<LinkWorkflowStartResponse> get() = Companion.descriptor
     /**
      * Cached on first access. All properties are vals, so the size does not change after
@@ -42,7 +42,7 @@ class LinkWorkflowStartResponse(
         val onAppear: List<WorkflowEvent> = emptyList(),
         override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ) : Message {
-        override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+        override operator fun plus(other: Message?) = MessageMerger.merge(this, other)
         override val descriptor: MessageDescriptor<Events> get() = Companion.descriptor
         override val protoSize by lazy { super.protoSize }
 
@@ -109,7 +109,7 @@ class LinkWorkflowStartResponse(
         val url: String = "",
         override val unknownFields: Map<Int, UnknownField> = emptyMap()
     ) : Message {
-        override operator fun plus(other: Message?) = MessageMerger.protoMergeImpl(this, other)
+        override operator fun plus(other: Message?) = MessageMerger.merge(this, other)
         override val descriptor: MessageDescriptor<WebviewFallback> get() = Companion.descriptor
         override val protoSize by lazy { super.protoSize }
 
