@@ -58,7 +58,7 @@ public data class LinkWorkflowNextRequest(
             )
         }
 
-        override val descriptor: MessageDescriptor<LinkWorkflowNextRequest> get() = com.pelleza.internal.core.protos.link.api.descriptor.value
+        override val descriptor: MessageDescriptor<LinkWorkflowNextRequest> get() = descriptorLazy.value
     }
 }
 
@@ -66,7 +66,7 @@ public data class LinkWorkflowNextRequest(
  * This is lazy because the field descriptors refer back to Companion.descriptor, which reads this
  * value.
  */
-private val descriptor: kotlin.Lazy<pbandk.MessageDescriptor<LinkWorkflowNextRequest>> = kotlin.lazy {
+private val descriptorLazy: kotlin.Lazy<pbandk.MessageDescriptor<LinkWorkflowNextRequest>> = kotlin.lazy {
     pbandk.MessageDescriptor(
         messageClass = LinkWorkflowNextRequest::class,
         messageCompanion = LinkWorkflowNextRequest,
