@@ -25,10 +25,7 @@ data class LinkWorkflowEnabledRequest(val uniqueLinkRequestId: String = "", val 
      * The size is computed once per instance, on first use. Caching holds only because every
      * property is a val.
      */
-    private val protoSizeLazy by lazy { super.protoSize }
-
-    override val protoSize: Int
-        get() = protoSizeLazy
+    override val protoSize: Int by lazy { super.protoSize }
 
     companion object : Message.Companion<LinkWorkflowEnabledRequest> {
         override fun decodeWith(u: MessageDecoder): LinkWorkflowEnabledRequest {

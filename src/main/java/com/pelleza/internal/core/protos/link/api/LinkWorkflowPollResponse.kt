@@ -139,5 +139,5 @@ data class LinkWorkflowPollResponse(
      * Yields null both when no oneof case is set and when a different case is set; the field 3
      * descriptor reads through this getter, so it must stay null unless this exact case is chosen.
      */
-    val oauthRedirectComplete: LinkWorkflowPollResponse.OAuthRedirectComplete? get() = response?.let { it as? LinkWorkflowPollResponse.Response.OauthRedirectComplete }?.value
+    val oauthRedirectComplete: LinkWorkflowPollResponse.OAuthRedirectComplete? get() = (response as? LinkWorkflowPollResponse.Response.OauthRedirectComplete)?.value
 }
